@@ -85,4 +85,10 @@ public class DatabaseReference {
         }
         return listener;
     }
+
+    public void removeEventListener(ChildEventListener listener) {
+        synchronized (database) {
+            database.listeners.getOrDefault(path, new ArrayList<>()).remove(listener);
+        }
+    }
 }

@@ -119,6 +119,7 @@ public class SendsalaActivity extends AppCompatActivity {
 	private String unityGameID = "";
 	private String placementId = "";
 	private String msg = "";
+	private UnityAdsListener unityAdsListener;
 	
 	private FirebaseAuth auth;
 	private OnCompleteListener<Void> auth_deleteUserListener;
@@ -615,6 +616,7 @@ public class SendsalaActivity extends AppCompatActivity {
 																																																																																						else {
 																																																																																							if (SketchwareUtil.isConnected(getApplicationContext())) {
 																																																																																								map = new HashMap<>();
+																																																																																								ca = Calendar.getInstance();
 																																																																																								id = sala.push().getKey();
 																																																																																								map.put("idsala", edittext_id.getText().toString());
 																																																																																								map.put("senha", edittext_psw.getText().toString());
@@ -647,6 +649,9 @@ public class SendsalaActivity extends AppCompatActivity {
 																																																																																								SketchwareUtil.showMessage(getApplicationContext(), "Sala Enviada Com Sucesso !");
 																																																																																								DisplayInterstitialAd();
 																																																																																								finish();
+																																																																																							}
+																																																																																							else {
+																																																																																								SketchwareUtil.showMessage(getApplicationContext(), "Sem Conex\u00e3o Com A Internet!");
 																																																																																							}
 																																																																																						}
 																																																																																					}
@@ -1146,8 +1151,16 @@ public class SendsalaActivity extends AppCompatActivity {
 		testMode = false;
 		unityGameID = "YOUR_UNITY_GAME_ID";
 		placementId = "Interstitial_Android";
-		UnityAds.addListener(new SendsalaActivity.UnityAdsListener());
+		unityAdsListener = new SendsalaActivity.UnityAdsListener();
+		UnityAds.addListener(unityAdsListener);
 		UnityAds.initialize(this, unityGameID, testMode);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sala.removeEventListener(_sala_child_listener);
+		UnityAds.removeListener(unityAdsListener);
 	}
 	
 	public void DisplayInterstitialAd() {

@@ -27,25 +27,31 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendsalaActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<SendsalaActivity>> opened = new ArrayList<>();
 
     @Before
     public void signIn() {
@@ -59,9 +65,29 @@ public class SendsalaActivityTest {
         home.findViewById(R.id.button1).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(SendsalaActivity.class.getName(), intent.getComponent().getClassName());
-        Activity dialog = Robolectric.buildActivity(SendsalaActivity.class, intent).setup().get();
+        ActivityController<SendsalaActivity> dialog = Robolectric.buildActivity(SendsalaActivity.class, intent).setup();
+        opened.add(dialog);
         ShadowLooper.idleMainLooper();
-        return dialog;
+        return dialog.get();
+    }
+
+    /** Destroys the dialogs opened so far, as the system does once they are closed. */
+    @After
+    public void close() {
+        for (ActivityController<SendsalaActivity> dialog : opened) {
+            dialog.destroy();
+        }
+        opened.clear();
+    }
+
+    /** Whether the dialog's own listener still hears the rooms. */
+    @SuppressWarnings("unchecked")
+    private static boolean listensToRooms(Activity dialog) throws Exception {
+        Field own = SendsalaActivity.class.getDeclaredField("_sala_child_listener");
+        own.setAccessible(true);
+        Field all = FirebaseDatabase.class.getDeclaredField("listeners");
+        all.setAccessible(true);
+        return ((Map<String, List<Object>>) all.get(FirebaseDatabase.getInstance())).get("sala").contains(own.get(dialog));
     }
 
     private static String text(Activity activity, int id) {
@@ -196,7 +222,7 @@ public class SendsalaActivityTest {
     }
 
     @Test
-    public void sendStoresTheRoomNotifiesAndCloses() {
+    public void sendStoresTheRoomNotifiesAndCloses() throws Exception {
         int before = rooms().size();
         Activity dialog = open();
         fill(dialog, "20480615", "abc", 1, 2, R.id.radiobutton5);
@@ -233,6 +259,9 @@ public class SendsalaActivityTest {
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals("Sala Enviada Com Sucesso !", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isFinishing());
+        assertTrue(listensToRooms(dialog));
+        close();
+        assertFalse(listensToRooms(dialog));
 
         Activity second = open();
         fill(second, "20480616", "xyz", 2, 1, R.id.radiobutton6);
@@ -274,9 +303,12 @@ public class SendsalaActivityTest {
     }
 
     @Test
-    public void openingTheDialogShowsTheAdServiceError() {
+    public void openingTheDialogShowsTheAdServiceErrorOncePerVisit() {
         open();
         assertTrue(ShadowToast.showedToast("Unity Ads: no ad network can be reached"));
+        close();
+        open();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
