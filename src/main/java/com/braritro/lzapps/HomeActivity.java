@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		button1 = (Button) findViewById(R.id.button1);
+		button1 = findViewById(R.id.button1);
 		auth = FirebaseAuth.getInstance();
 		uid = getSharedPreferences("uid", Activity.MODE_PRIVATE);
 		

@@ -159,103 +159,103 @@ public class SendsalaActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
+		vscroll1 = findViewById(R.id.vscroll1);
 		
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
+		linear5 = findViewById(R.id.linear5);
 		
-		textview12 = (TextView) findViewById(R.id.textview12);
+		textview12 = findViewById(R.id.textview12);
 		
-		textview11 = (TextView) findViewById(R.id.textview11);
+		textview11 = findViewById(R.id.textview11);
 		
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
+		linear2 = findViewById(R.id.linear2);
 		
-		lineartitle = (LinearLayout) findViewById(R.id.lineartitle);
+		lineartitle = findViewById(R.id.lineartitle);
 		
-		linearmodo = (LinearLayout) findViewById(R.id.linearmodo);
+		linearmodo = findViewById(R.id.linearmodo);
 		
-		linearmapa = (LinearLayout) findViewById(R.id.linearmapa);
+		linearmapa = findViewById(R.id.linearmapa);
 		
-		checkbox1 = (CheckBox) findViewById(R.id.checkbox1);
+		checkbox1 = findViewById(R.id.checkbox1);
 		
-		linear30 = (LinearLayout) findViewById(R.id.linear30);
+		linear30 = findViewById(R.id.linear30);
 		
-		buttonsend = (Button) findViewById(R.id.buttonsend);
+		buttonsend = findViewById(R.id.buttonsend);
 		
-		imglinks = (TextView) findViewById(R.id.imglinks);
+		imglinks = findViewById(R.id.imglinks);
 		
-		linearid = (LinearLayout) findViewById(R.id.linearid);
+		linearid = findViewById(R.id.linearid);
 		
-		linearsenha = (LinearLayout) findViewById(R.id.linearsenha);
+		linearsenha = findViewById(R.id.linearsenha);
 		
-		textview1 = (TextView) findViewById(R.id.textview1);
+		textview1 = findViewById(R.id.textview1);
 		
-		edittext_id = (EditText) findViewById(R.id.edittext_id);
+		edittext_id = findViewById(R.id.edittext_id);
 		
-		textview2 = (TextView) findViewById(R.id.textview2);
+		textview2 = findViewById(R.id.textview2);
 		
-		edittext_psw = (EditText) findViewById(R.id.edittext_psw);
+		edittext_psw = findViewById(R.id.edittext_psw);
 		
-		textview4 = (TextView) findViewById(R.id.textview4);
+		textview4 = findViewById(R.id.textview4);
 		
-		title = (TextView) findViewById(R.id.title);
+		title = findViewById(R.id.title);
 		
-		spinner1 = (Spinner) findViewById(R.id.spinner1);
+		spinner1 = findViewById(R.id.spinner1);
 		
-		textview6 = (TextView) findViewById(R.id.textview6);
+		textview6 = findViewById(R.id.textview6);
 		
-		mododejogo = (TextView) findViewById(R.id.mododejogo);
+		mododejogo = findViewById(R.id.mododejogo);
 		
-		spinner2 = (Spinner) findViewById(R.id.spinner2);
+		spinner2 = findViewById(R.id.spinner2);
 		
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
+		linear6 = findViewById(R.id.linear6);
 		
-		linear29 = (LinearLayout) findViewById(R.id.linear29);
+		linear29 = findViewById(R.id.linear29);
 		
-		textview8 = (TextView) findViewById(R.id.textview8);
+		textview8 = findViewById(R.id.textview8);
 		
-		mapa = (TextView) findViewById(R.id.mapa);
+		mapa = findViewById(R.id.mapa);
 		
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
+		imageview1 = findViewById(R.id.imageview1);
 		
-		linear18 = (LinearLayout) findViewById(R.id.linear18);
+		linear18 = findViewById(R.id.linear18);
 		
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
+		linear19 = findViewById(R.id.linear19);
 		
-		linear20 = (LinearLayout) findViewById(R.id.linear20);
+		linear20 = findViewById(R.id.linear20);
 		
-		linear21 = (LinearLayout) findViewById(R.id.linear21);
+		linear21 = findViewById(R.id.linear21);
 		
-		bermuda = (ImageView) findViewById(R.id.bermuda);
+		bermuda = findViewById(R.id.bermuda);
 		
-		textview16 = (TextView) findViewById(R.id.textview16);
+		textview16 = findViewById(R.id.textview16);
 		
-		radiobutton5 = (RadioButton) findViewById(R.id.radiobutton5);
+		radiobutton5 = findViewById(R.id.radiobutton5);
 		
-		bermudaremas = (ImageView) findViewById(R.id.bermudaremas);
+		bermudaremas = findViewById(R.id.bermudaremas);
 		
-		textview17 = (TextView) findViewById(R.id.textview17);
+		textview17 = findViewById(R.id.textview17);
 		
-		radiobutton6 = (RadioButton) findViewById(R.id.radiobutton6);
+		radiobutton6 = findViewById(R.id.radiobutton6);
 		
-		Purgatorio = (ImageView) findViewById(R.id.Purgatorio);
+		Purgatorio = findViewById(R.id.Purgatorio);
 		
-		textview18 = (TextView) findViewById(R.id.textview18);
+		textview18 = findViewById(R.id.textview18);
 		
-		radiobutton7 = (RadioButton) findViewById(R.id.radiobutton7);
+		radiobutton7 = findViewById(R.id.radiobutton7);
 		
-		Kalahari = (ImageView) findViewById(R.id.Kalahari);
+		Kalahari = findViewById(R.id.Kalahari);
 		
-		textview19 = (TextView) findViewById(R.id.textview19);
+		textview19 = findViewById(R.id.textview19);
 		
-		radiobutton8 = (RadioButton) findViewById(R.id.radiobutton8);
+		radiobutton8 = findViewById(R.id.radiobutton8);
 		
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
+		imageview2 = findViewById(R.id.imageview2);
 		
-		linear31 = (LinearLayout) findViewById(R.id.linear31);
+		linear31 = findViewById(R.id.linear31);
 		
-		edittext1 = (EditText) findViewById(R.id.edittext1);
+		edittext1 = findViewById(R.id.edittext1);
 		
-		edittext2 = (EditText) findViewById(R.id.edittext2);
+		edittext2 = findViewById(R.id.edittext2);
 		
 		auth = FirebaseAuth.getInstance();
 		uid = getSharedPreferences("uid", Activity.MODE_PRIVATE);
@@ -868,8 +868,8 @@ public class SendsalaActivity extends AppCompatActivity {
 					_TransitionManager(linearmapa, 400);
 					anim.setTarget(imageview1);
 					anim.setPropertyName("rotation");
-					anim.setFloatValues((float)(0),(float)(180));
-					anim.setDuration((int)400);
+					anim.setFloatValues(0, 180);
+					anim.setDuration(400);
 					anim.start();
 					fecharmapa = false;
 				}
@@ -878,8 +878,8 @@ public class SendsalaActivity extends AppCompatActivity {
 					_TransitionManager(linearmapa, 400);
 					anim.setTarget(imageview1);
 					anim.setPropertyName("rotation");
-					anim.setFloatValues((float)(180),(float)(0));
-					anim.setDuration((int)400);
+					anim.setFloatValues(180, 0);
+					anim.setDuration(400);
 					anim.start();
 					fecharmapa = true;
 				}
@@ -1119,7 +1119,7 @@ public class SendsalaActivity extends AppCompatActivity {
 				GradientDrawable gw = new GradientDrawable();
 				gw.setColor(0xffFFFFFF);
 				gw.setCornerRadius((int)(getApplicationContext().getResources().getDisplayMetrics().density) * 20);
-				gw.setCornerRadius((float)20);
+				gw.setCornerRadius(20);
 				((ViewGroup) getWindow().getDecorView()).getChildAt(0).setBackground(gw);
 		}
 		edittext_id.setFilters(new InputFilter[] { (new InputFilter.LengthFilter (8)) } );
@@ -1213,13 +1213,13 @@ public class SendsalaActivity extends AppCompatActivity {
 						anim = new android.animation.ObjectAnimator();
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleX");
-						anim.setFloatValues((float)(0.9f));
+						anim.setFloatValues(0.9f);
 						anim.setDuration((int)(_Rd));
 						anim.start();
 						anim = new android.animation.ObjectAnimator();
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleY");
-						anim.setFloatValues((float)(0.9f));
+						anim.setFloatValues(0.9f);
 						anim.setDuration((int)(_Rd));
 						anim.start();
 						break;
@@ -1227,13 +1227,13 @@ public class SendsalaActivity extends AppCompatActivity {
 						anim = new android.animation.ObjectAnimator();
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleX");
-						anim.setFloatValues((float)(1f));
+						anim.setFloatValues(1f);
 						anim.setDuration((int)(_Rd));
 						anim.start();
 						anim = new android.animation.ObjectAnimator();
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleY");
-						anim.setFloatValues((float)(1f));
+						anim.setFloatValues(1f);
 						anim.setDuration((int)(_Rd));
 						anim.start();
 						break;
@@ -1300,7 +1300,7 @@ public class SendsalaActivity extends AppCompatActivity {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View view =super.getView(position, convertView, parent);
-				TextView tv = (TextView) view.findViewById(android.R.id.text1);
+				TextView tv = view.findViewById(android.R.id.text1);
 				tv.setTextColor(Color.parseColor(_color));
 				return view;
 			}
