@@ -47,7 +47,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -266,8 +265,7 @@ public class SendsalaActivity extends AppCompatActivity {
 		
 		checkbox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, final boolean _param2) {
-				final boolean _isChecked = _param2;
+			public void onCheckedChanged(CompoundButton _param1, final boolean _isChecked) {
 				if (_isChecked) {
 					linear30.setVisibility(View.VISIBLE);
 				}
@@ -741,8 +739,7 @@ public class SendsalaActivity extends AppCompatActivity {
 		
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
-				final int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, final int _position, long _param4) {
 				if (_position == 0) {
 					title.setTextColor(0xff616161);
 				}
@@ -805,8 +802,7 @@ public class SendsalaActivity extends AppCompatActivity {
 		
 		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
-				final int _position = _param3;
+			public void onItemSelected(AdapterView<?> _param1, View _param2, final int _position, long _param4) {
 				if (_position == 0) {
 					mododejogo.setTextColor(0xff616161);
 				}
@@ -889,7 +885,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		radiobutton5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton _param1, final boolean _param2) {
-				final boolean _isChecked = _param2;
 				imglinks.setText("https://i.ibb.co/xF6m1ky/IMG-20210726-210631.jpg");
 				mapa.setText("Bermuda");
 				linear29.setVisibility(View.GONE);
@@ -902,7 +897,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		radiobutton6.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton _param1, final boolean _param2) {
-				final boolean _isChecked = _param2;
 				imglinks.setText("https://i.ibb.co/LknCybk/bermudaremasterizado.jpg");
 				mapa.setText("Bermuda Remasterizado");
 				linear29.setVisibility(View.GONE);
@@ -915,7 +909,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		radiobutton7.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton _param1, final boolean _param2) {
-				final boolean _isChecked = _param2;
 				imglinks.setText("https://i.ibb.co/frxq3Dn/purgatorio-1.jpg");
 				mapa.setText("Purgatorio");
 				linear29.setVisibility(View.GONE);
@@ -928,7 +921,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		radiobutton8.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton _param1, final boolean _param2) {
-				final boolean _isChecked = _param2;
 				imglinks.setText("https://i.ibb.co/VQ6Dn9M/kalahari.jpg");
 				mapa.setText("Kalahari");
 				linear29.setVisibility(View.GONE);
@@ -942,7 +934,6 @@ public class SendsalaActivity extends AppCompatActivity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				// Preview the thumbnail of the typed YouTube short link
 				Glide.with(getApplicationContext()).load(Uri.parse(edittext2.getText().toString().replace("https://youtu.be/", "https://img.youtube.com/vi/").concat("/mqdefault.jpg"))).into(imageview2);
 			}
@@ -961,17 +952,11 @@ public class SendsalaActivity extends AppCompatActivity {
 		_sala_child_listener = new ChildEventListener() {
 			@Override
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				
 			}
 			
 			@Override
 			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				
 			}
 			
@@ -982,16 +967,11 @@ public class SendsalaActivity extends AppCompatActivity {
 			
 			@Override
 			public void onChildRemoved(DataSnapshot _param1) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				
 			}
 			
 			@Override
 			public void onCancelled(DatabaseError _param1) {
-				final int _errorCode = _param1.getCode();
-				final String _errorMessage = _param1.getMessage();
 				
 			}
 		};
@@ -1000,16 +980,11 @@ public class SendsalaActivity extends AppCompatActivity {
 		_net_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -1017,8 +992,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_updateEmailListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1026,8 +999,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_updatePasswordListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1035,8 +1006,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_emailVerificationSentListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1044,8 +1013,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_deleteUserListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1053,8 +1020,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_phoneAuthListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1062,8 +1027,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_updateProfileListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1071,8 +1034,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		auth_googleSignInListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1080,8 +1041,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		_auth_create_user_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1089,8 +1048,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		_auth_sign_in_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -1098,7 +1055,6 @@ public class SendsalaActivity extends AppCompatActivity {
 		_auth_reset_password_listener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
 				
 			}
 		};
@@ -1328,8 +1284,7 @@ public class SendsalaActivity extends AppCompatActivity {
 		android.transition.AutoTransition autoTransition = new android.transition.AutoTransition();
 		autoTransition.setDuration((long)_duration);
 		autoTransition.setInterpolator(new android.view.animation.DecelerateInterpolator());
-		final android.transition.Transition transition = autoTransition;
-		android.transition.TransitionManager.beginDelayedTransition((LinearLayout) _layout, transition);
+		android.transition.TransitionManager.beginDelayedTransition((LinearLayout) _layout, autoTransition);
 	}
 	
 	
