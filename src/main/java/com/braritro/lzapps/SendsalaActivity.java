@@ -643,7 +643,7 @@ public class SendsalaActivity extends AppCompatActivity {
 																																																																																								sala_sh.edit().putString("id", id).commit();
 																																																																																								sala.child(id).updateChildren(map);
 																																																																																								map.clear();
-																																																																																								_Normal("Sala Enviada Com Sucesso !", "Sala dispon\u00edvel para visualiza\u00e7\u00e3o na tela Inicial!");
+																																																																																								_showNotification("Sala Enviada Com Sucesso !", "Sala dispon\u00edvel para visualiza\u00e7\u00e3o na tela Inicial!");
 																																																																																								SketchwareUtil.showMessage(getApplicationContext(), "Sala Enviada Com Sucesso !");
 																																																																																								DisplayInterstitialAd();
 																																																																																								finish();
@@ -1131,13 +1131,13 @@ public class SendsalaActivity extends AppCompatActivity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
-	public void _GradientDrawable (final View _view, final double _round, final double _strok, final double _elvt, final String _color, String _RippleColor, final boolean _strB, final boolean _r, final double _Rd) {
-		if (_strB) {
+	public void _GradientDrawable (final View _view, final double _round, final double _strok, final double _elvt, final String _color, String _strokeColor, final boolean _ripple, final boolean _scaleOnTouch, final double _scaleDuration) {
+		if (_ripple) {
 			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 			gd.setColor(Color.parseColor(_color));
 			gd.setCornerRadius((int)_round);
 			gd.setStroke((int)_strok,
-			Color.parseColor(_RippleColor));
+			Color.parseColor(_strokeColor));
 			if (android.os.Build.VERSION.SDK_INT >= 21) {
 				_view.setElevation((int)_elvt);
 			}
@@ -1153,13 +1153,13 @@ public class SendsalaActivity extends AppCompatActivity {
 			gd.setColor(Color.parseColor(_color));
 			gd.setCornerRadius((int)_round);
 			gd.setStroke((int)_strok,
-			Color.parseColor(_RippleColor));
+			Color.parseColor(_strokeColor));
 			_view.setBackground(gd);
 			if (android.os.Build.VERSION.SDK_INT >= 21) {
 				_view.setElevation((int)_elvt);
 			}
 		}
-		if (_r) {
+		if (_scaleOnTouch) {
 			_view.setOnTouchListener(new View.OnTouchListener() {
 				android.animation.ObjectAnimator anim;
 				@Override
@@ -1170,13 +1170,13 @@ public class SendsalaActivity extends AppCompatActivity {
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleX");
 						anim.setFloatValues(0.9f);
-						anim.setDuration((int)(_Rd));
+						anim.setDuration((int)(_scaleDuration));
 						anim.start();
 						anim = new android.animation.ObjectAnimator();
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleY");
 						anim.setFloatValues(0.9f);
-						anim.setDuration((int)(_Rd));
+						anim.setDuration((int)(_scaleDuration));
 						anim.start();
 						break;
 						case MotionEvent.ACTION_UP:
@@ -1184,13 +1184,13 @@ public class SendsalaActivity extends AppCompatActivity {
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleX");
 						anim.setFloatValues(1f);
-						anim.setDuration((int)(_Rd));
+						anim.setDuration((int)(_scaleDuration));
 						anim.start();
 						anim = new android.animation.ObjectAnimator();
 						anim.setTarget(_view);
 						anim.setPropertyName("scaleY");
 						anim.setFloatValues(1f);
-						anim.setDuration((int)(_Rd));
+						anim.setDuration((int)(_scaleDuration));
 						anim.start();
 						break;
 						case MotionEvent.ACTION_CANCEL:
@@ -1294,7 +1294,7 @@ public class SendsalaActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _Normal(final String _Titulo, final String _Text) {
+	public void _showNotification(final String _Titulo, final String _Text) {
 		android.app.Notification.Builder builder = new android.app.Notification.Builder(SendsalaActivity.this);
 		builder.setSmallIcon(R.drawable.icon);
 		builder.setContentTitle(_Titulo);
