@@ -1138,7 +1138,7 @@ public class SendsalaActivity extends AppCompatActivity {
 			gd.setCornerRadius((int)_round);
 			gd.setStroke((int)_strok,
 			Color.parseColor(_strokeColor));
-			if (android.os.Build.VERSION.SDK_INT >= 21) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elvt);
 			}
 			android.content.res.ColorStateList cs = new android.content.res.ColorStateList(
@@ -1155,7 +1155,7 @@ public class SendsalaActivity extends AppCompatActivity {
 			gd.setStroke((int)_strok,
 			Color.parseColor(_strokeColor));
 			_view.setBackground(gd);
-			if (android.os.Build.VERSION.SDK_INT >= 21) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elvt);
 			}
 		}
@@ -1206,16 +1206,16 @@ public class SendsalaActivity extends AppCompatActivity {
 	
 	
 	public void _sy_setWidthAndHeight (final View _target, final double _width, final double _height) {
-		if (_width == -1 && _height != -1) {//MATCH_PARENT， -1
+		if (_width == LinearLayout.LayoutParams.MATCH_PARENT && _height != LinearLayout.LayoutParams.MATCH_PARENT) {
 			_target.setLayoutParams(new LinearLayout.LayoutParams((android.widget.LinearLayout.LayoutParams.MATCH_PARENT), (int)_height));
 		}
-		if (_height == -1 && _width != -1) {//MATCH_PARENT， -1
+		if (_height == LinearLayout.LayoutParams.MATCH_PARENT && _width != LinearLayout.LayoutParams.MATCH_PARENT) {
 			_target.setLayoutParams(new LinearLayout.LayoutParams((int)_width, (android.widget.LinearLayout.LayoutParams.MATCH_PARENT)));
 		}
-		if (_width != -1 && _height != -1) {//MATCH_PARENT， -1
+		if (_width != LinearLayout.LayoutParams.MATCH_PARENT && _height != LinearLayout.LayoutParams.MATCH_PARENT) {
 			_target.setLayoutParams(new LinearLayout.LayoutParams((int)_width, (int)_height));
 		}
-		if (_width == -1 && _height == -1) {//MATCH_PARENT， -1
+		if (_width == LinearLayout.LayoutParams.MATCH_PARENT && _height == LinearLayout.LayoutParams.MATCH_PARENT) {
 			_target.setLayoutParams(new LinearLayout.LayoutParams((android.widget.LinearLayout.LayoutParams.MATCH_PARENT), (android.widget.LinearLayout.LayoutParams.MATCH_PARENT)));
 		}
 	}
